@@ -109,7 +109,7 @@ public class GamemodeManager implements CommandExecutor {
 			if(sender.hasPermission("essentials.gamemode.0.other")) {
 				
 				player.setGameMode(GameMode.SURVIVAL);
-				player.sendMessage("§7[§bSystem§7] Dein Gamemode wurde zu §6" + player.getGameMode() + "§7geändert");
+				player.sendMessage("§7[§bSystem§7] Dein Gamemode wurde zu §6" + player.getGameMode() + " §7geändert");
 				sender.sendMessage("§7[§aSystem§7] Du hast den Gamemode von §6" + player.getName() + " §7zu §6" + player.getGameMode() + " §7geändert.");
 				
 			} else {
@@ -123,7 +123,7 @@ public class GamemodeManager implements CommandExecutor {
 			if(sender.hasPermission("essentials.gamemode.1.other")) {
 				
 				player.setGameMode(GameMode.CREATIVE);
-				player.sendMessage("§7[§bSystem§7] Dein Gamemode wurde zu §6" + player.getGameMode() + "§7geändert");
+				player.sendMessage("§7[§bSystem§7] Dein Gamemode wurde zu §6" + player.getGameMode() + " §7geändert");
 				sender.sendMessage("§7[§aSystem§7] Du hast den Gamemode von §6" + player.getName() + " §7zu §6" + player.getGameMode() + " §7geändert.");
 				
 			} else {
@@ -137,7 +137,7 @@ public class GamemodeManager implements CommandExecutor {
 			if(sender.hasPermission("essentials.gamemode.2.other")) {
 				
 				player.setGameMode(GameMode.ADVENTURE);
-				player.sendMessage("§7[§bSystem§7] Dein Gamemode wurde zu §6" + player.getGameMode() + "§7geändert");
+				player.sendMessage("§7[§bSystem§7] Dein Gamemode wurde zu §6" + player.getGameMode() + " §7geändert");
 				sender.sendMessage("§7[§aSystem§7] Du hast den Gamemode von §6" + player.getName() + " §7zu §6" + player.getGameMode() + " §7geändert.");
 				
 			} else {
@@ -151,7 +151,7 @@ public class GamemodeManager implements CommandExecutor {
 			if(sender.hasPermission("essentials.gamemode.3.other")) {
 				
 				player.setGameMode(GameMode.SPECTATOR);
-				player.sendMessage("§7[§bSystem§7] Dein Gamemode wurde zu §6" + player.getGameMode() + "§7geändert");
+				player.sendMessage("§7[§bSystem§7] Dein Gamemode wurde zu §6" + player.getGameMode() + " §7geändert");
 				sender.sendMessage("§7[§aSystem§7] Du hast den Gamemode von §6" + player.getName() + " §7zu §6" + player.getGameMode() + " §7geändert.");
 				
 			} else {

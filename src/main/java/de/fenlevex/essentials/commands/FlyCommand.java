@@ -1,0 +1,44 @@
+package de.fenlevex.essentials.commands;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class FlyCommand implements CommandExecutor {
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		
+		if(!(sender instanceof Player)) {
+			
+			sender.sendMessage("Du musst ein Spieler sein.");
+			return false;
+			
+		}
+		
+		final Player player = (Player)sender;
+		
+		if(player.hasPermission("essentials.fly")) {
+			
+			if(args.length == 0) {
+				
+				player.setAllowFlight(!player.getAllowFlight());
+				player.sendMessage("§7[§aSystem§7] Dein Flugmodus wurde " + (player.getAllowFlight() ? "§aaktiviert" : "§cdeaktiviert") + "§7.");
+				
+			} else {
+				
+				player.sendMessage("§7[§bSystem§7] Ungültige Argumente: §6/fly");
+				
+			}
+			
+		} else {
+			
+			player.sendMessage("§7[§cSystem§7] Dazu hast du keinen Zugriff.");
+			
+		}
+		
+		return false;
+	}
+
+}
