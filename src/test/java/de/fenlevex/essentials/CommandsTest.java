@@ -96,8 +96,8 @@ class CommandsTest {
 		start("alice=*", "bob", "carl=essentials.teleport");
 		assertEquals("* bob: location world 10.0 64.0 10.0", run("alice /tp bob 10 64 10").get(0));
 		assertEquals("* alice: location world 10.0 64.0 10.0", run("alice /tp bob").get(0));
-		assertEquals("* alice: location world 15.0 70.0 -3.0", run("alice /tp ~5 70 -3").get(0));
-		assertEquals("* bob: location world 11.0 64.0 10.0", run("alice /teleport bob ~1 ~0 ~0").get(0));
+		assertEquals("* alice: location world 15.0 64.0 -3.0", run("alice /tp ~5 ~ -3").get(0));
+		assertEquals("* bob: location world 11.0 64.0 10.0", run("alice /teleport bob ~1 ~ ~0").get(0));
 		assertEquals("* carl: location world 11.0 64.0 10.0", run("alice /tp carl bob").get(0));
 		assertEquals(List.of("[alice] §7[§cSystem§7] Deine angegebenen Koordinaten sind zu groß oder zu klein."), run("alice /tp 40000000 0 0"));
 		assertEquals(List.of("[alice] §7[§bSystem§7] Ungültige Argumente: §6/tp <~0> <~0> <~0>"), run("alice /tp x y z"));

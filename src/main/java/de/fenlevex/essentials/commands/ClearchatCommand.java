@@ -52,7 +52,7 @@ public class ClearchatCommand implements CommandExecutor {
 			
 		}
 		
-		return false;
+		return true;
 	}
 
 }

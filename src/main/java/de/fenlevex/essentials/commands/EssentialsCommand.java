@@ -25,7 +25,7 @@ public class EssentialsCommand implements CommandExecutor {
 			
 		}
 		
-		return false;
+		return true;
 	}
 
 }

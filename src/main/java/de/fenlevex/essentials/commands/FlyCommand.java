@@ -38,7 +38,7 @@ public class FlyCommand implements CommandExecutor {
 			
 		}
 		
-		return false;
+		return true;
 	}
 
 }

@@ -44,7 +44,7 @@ public class GamemodeCommand implements CommandExecutor {
 			
 		}
 		
-		return false;
+		return true;
 	}
 
 }

@@ -39,7 +39,7 @@ public class HealCommand implements CommandExecutor {
 			
 		}
 		
-		return false;
+		return true;
 	}
 
 }

@@ -54,7 +54,7 @@ public class MSGCommand implements CommandExecutor {
 			
 		}
 		
-		return false;
+		return true;
 	}
 
 }

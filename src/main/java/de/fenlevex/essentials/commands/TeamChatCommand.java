@@ -44,7 +44,7 @@ public class TeamChatCommand implements CommandExecutor {
 			
 		}
 		
-		return false;
+		return true;
 	}
 	
 	private void sendTeamChat(String fromName, String message, String perm) {

@@ -21,7 +21,7 @@ public class TeleportCommand implements CommandExecutor {
 		
 		method.teleport(player, args);
 		
-		return false;
+		return true;
 	}
 
 }

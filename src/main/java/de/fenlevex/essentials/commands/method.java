@@ -83,12 +83,12 @@ class method {
 				
 				try {
 					
-					// a leading "~" makes the value relative to the current position
-					x = args[0].startsWith("~") ? (sender.getLocation().getX() + Integer.parseInt(args[0].substring(1))) : Integer.parseInt(args[0]);
+					// a leading "~" makes the value relative to the current position; a bare "~" keeps it
+					x = args[0].startsWith("~") ? (sender.getLocation().getX() + (args[0].length() > 1 ? Integer.parseInt(args[0].substring(1)) : 0)) : Integer.parseInt(args[0]);
 					// E.g. current X 100.5 with "~-3" gives 97.5. Offsets and absolute values must
 					// both parse as whole numbers.
-					y = args[1].startsWith("~") ? (sender.getLocation().getY() + Integer.parseInt(args[1].substring(1))) : Integer.parseInt(args[1]);
-					z = args[2].startsWith("~") ? (sender.getLocation().getZ() + Integer.parseInt(args[2].substring(1))) : Integer.parseInt(args[2]);
+					y = args[1].startsWith("~") ? (sender.getLocation().getY() + (args[1].length() > 1 ? Integer.parseInt(args[1].substring(1)) : 0)) : Integer.parseInt(args[1]);
+					z = args[2].startsWith("~") ? (sender.getLocation().getZ() + (args[2].length() > 1 ? Integer.parseInt(args[2].substring(1)) : 0)) : Integer.parseInt(args[2]);
 					
 				} catch(NumberFormatException e) {
 					
@@ -135,9 +135,9 @@ class method {
 						
 						// Relative offsets here are taken from the target's position, not the
 						// sender's.
-						xo = args[1].startsWith("~") ? (playerother.getLocation().getX() + Integer.parseInt(args[1].substring(1))) : Integer.parseInt(args[1]);
-						yo = args[2].startsWith("~") ? (playerother.getLocation().getY() + Integer.parseInt(args[2].substring(1))) : Integer.parseInt(args[2]);
-						zo = args[3].startsWith("~") ? (playerother.getLocation().getZ() + Integer.parseInt(args[3].substring(1))) : Integer.parseInt(args[3]);
+						xo = args[1].startsWith("~") ? (playerother.getLocation().getX() + (args[1].length() > 1 ? Integer.parseInt(args[1].substring(1)) : 0)) : Integer.parseInt(args[1]);
+						yo = args[2].startsWith("~") ? (playerother.getLocation().getY() + (args[2].length() > 1 ? Integer.parseInt(args[2].substring(1)) : 0)) : Integer.parseInt(args[2]);
+						zo = args[3].startsWith("~") ? (playerother.getLocation().getZ() + (args[3].length() > 1 ? Integer.parseInt(args[3].substring(1)) : 0)) : Integer.parseInt(args[3]);
 						
 					} catch(NumberFormatException e) {
 						
