@@ -19,7 +19,7 @@ public class TeleportCommand implements CommandExecutor {
 		
 		final Player player = (Player)sender;
 		
-		method.teleport(player, args);
+		TeleportManager.teleport(player, args);
 		
 		return true;
 	}

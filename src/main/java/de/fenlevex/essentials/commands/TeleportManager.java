@@ -8,7 +8,7 @@ import org.bukkit.entity.Player;
  * The argument count picks the form: 1 goes to a player, 2 moves a player to a player, 3 goes to
  * coordinates, 4 moves another player to coordinates. Each form has its own permission.
  */
-class method {
+class TeleportManager {
 
 	/**
 	 * The sender must be a player because its location, world and view direction are used.
