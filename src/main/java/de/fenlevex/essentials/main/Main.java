@@ -9,6 +9,8 @@ import de.fenlevex.essentials.commands.MSGCommand;
 import de.fenlevex.essentials.commands.TeamChatCommand;
 import de.fenlevex.essentials.commands.TeleportCommand;
 
+import lombok.Getter;
+
 import org.bukkit.Bukkit;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
